@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Axis (Minecraft is not served here).
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface Axis {
+	Axis YP = degrees -> new Quaternionf().rotationY((float) Math.toRadians(degrees));
+
+	Quaternionf rotationDegrees(float degrees);
+}

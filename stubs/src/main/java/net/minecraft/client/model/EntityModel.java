@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's EntityModel (Minecraft is not served here).
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+public abstract class EntityModel<T extends EntityRenderState> extends Model<T> {
+	protected EntityModel(ModelPart root) {
+		super(root, RenderType::entityCutoutNoCull);
+	}
+}

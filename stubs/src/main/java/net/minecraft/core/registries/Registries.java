@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's registry keys (Minecraft is not served here).
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.EntityType;
+
+public final class Registries {
+	public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE =
+		ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("entity_type"));
+
+	private Registries() {
+	}
+}
