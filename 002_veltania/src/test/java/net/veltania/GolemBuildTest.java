@@ -73,6 +73,7 @@ class GolemBuildTest {
 		assertFalse(altar.isIron());
 		assertTrue(altar.isJackOLantern());
 		assertEquals(BASE, altar.blockPosition());
+		assertTrue(level.events.stream().noneMatch(event -> event.contains("vanilla golem check")));
 
 		tick(level, 12);
 		assertEquals(Map.of(
