@@ -61,12 +61,13 @@ public final class StandInLoader {
 
 	/** Calls every mod's "main" entrypoints, then its "client" entrypoints, as a game client does. */
 	public static void launch() throws ReflectiveOperationException, IOException {
-		for (JsonObject mod : mods()) {
+		List<JsonObject> mods = mods();
+		for (JsonObject mod : mods) {
 			for (Object entrypoint : entrypoints(mod, "main")) {
 				((ModInitializer) entrypoint).onInitialize();
 			}
 		}
-		for (JsonObject mod : mods()) {
+		for (JsonObject mod : mods) {
 			for (Object entrypoint : entrypoints(mod, "client")) {
 				((ClientModInitializer) entrypoint).onInitializeClient();
 			}
