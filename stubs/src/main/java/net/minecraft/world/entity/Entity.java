@@ -22,12 +22,10 @@ public abstract class Entity {
 	protected final SynchedEntityData entityData;
 	public boolean noPhysics;
 	public int tickCount;
-	private boolean noGravity;
 	private boolean removed;
 	private double x;
 	private double y;
 	private double z;
-	private final double[] deltaMovement = new double[3];
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -51,14 +49,11 @@ public abstract class Entity {
 		return level;
 	}
 
+	/** Gravity and motion are not modelled: entities stay where they are put. */
 	public void setNoGravity(boolean noGravity) {
-		this.noGravity = noGravity;
 	}
 
 	public void setDeltaMovement(double x, double y, double z) {
-		deltaMovement[0] = x;
-		deltaMovement[1] = y;
-		deltaMovement[2] = z;
 	}
 
 	public void setPos(double x, double y, double z) {

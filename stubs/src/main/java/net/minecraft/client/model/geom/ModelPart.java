@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ModelPart (Minecraft is not served here): a baked bone with its pose,
-// its boxes and its named children; nothing is drawn.
+// Stand-in for Minecraft's ModelPart (Minecraft is not served here): a baked bone with its pose
+// and its named children; nothing is drawn.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -15,12 +14,10 @@ public final class ModelPart {
 	public float xRot;
 	public float yRot;
 	public float zRot;
-	private final List<float[]> cubes;
 	private final Map<String, ModelPart> children;
 	private final PartPose initialPose;
 
-	public ModelPart(List<float[]> cubes, Map<String, ModelPart> children, PartPose initialPose) {
-		this.cubes = cubes;
+	public ModelPart(Map<String, ModelPart> children, PartPose initialPose) {
 		this.children = children;
 		this.initialPose = initialPose;
 		resetPose();

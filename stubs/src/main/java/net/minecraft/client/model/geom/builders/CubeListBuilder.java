@@ -1,27 +1,17 @@
-// Stand-in for Minecraft's CubeListBuilder (Minecraft is not served here): boxes as
-// {u, v, x, y, z, width, height, depth}.
+// Stand-in for Minecraft's CubeListBuilder (Minecraft is not served here): nothing is drawn, so
+// the boxes are not kept.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class CubeListBuilder {
-	final List<float[]> cubes = new ArrayList<>();
-	private int u;
-	private int v;
-
 	public static CubeListBuilder create() {
 		return new CubeListBuilder();
 	}
 
 	public CubeListBuilder texOffs(int u, int v) {
-		this.u = u;
-		this.v = v;
 		return this;
 	}
 
 	public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
-		cubes.add(new float[] {u, v, x, y, z, width, height, depth});
 		return this;
 	}
 }
