@@ -62,6 +62,9 @@ public class DetectIronGolemProcedure {
 					checkz = 0;
 				}
 			}
+			if (!(Blocks.IRON_BLOCK == world.getBlockState(BlockPos.containing(x + checkx, y + checky, z + checkz)).getBlock())) {
+				Fail = true;
+			}
 			checkp = checkp + 1;
 			// Every fourth step ends a direction: no failure stops the scan, a failure on x resets
 			// and retries on z, a failure on z ends the search.
@@ -76,9 +79,6 @@ public class DetectIronGolemProcedure {
 				} else {
 					break;
 				}
-			}
-			if (!(Blocks.IRON_BLOCK == world.getBlockState(BlockPos.containing(x + checkx, y + checky, z + checkz)).getBlock())) {
-				Fail = true;
 			}
 		}
 		if (Fail == false) {
