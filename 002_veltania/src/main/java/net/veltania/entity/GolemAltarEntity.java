@@ -22,7 +22,6 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.animal.golem.IronGolem;
-import net.minecraft.world.entity.animal.golem.SnowGolem;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -198,7 +197,7 @@ public final class GolemAltarEntity extends Entity {
     }
 
     private void finishSnow(ServerLevel serverLevel) {
-        SnowGolem golem = EntityTypes.SNOW_GOLEM.spawn(serverLevel, blockPosition(), EntitySpawnReason.MOB_SUMMONED);
+        EntityTypes.SNOW_GOLEM.spawn(serverLevel, blockPosition(), EntitySpawnReason.MOB_SUMMONED);
 
         discard();
     }
