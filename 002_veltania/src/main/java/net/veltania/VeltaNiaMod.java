@@ -125,7 +125,7 @@ public final class VeltaNiaMod implements ModInitializer {
 		double centerZ = center.getZ() + 0.5;
 		Player nearest = level.getNearestPlayer(centerX, center.getY(), centerZ, 50.0, false);
 		if (nearest == null) {
-			return 0;
+			return GolemAltarEntity.FACING_Z;
 		}
 
 		double deltaX = centerX - nearest.getX();
@@ -133,9 +133,9 @@ public final class VeltaNiaMod implements ModInitializer {
 		// The axis with the larger offset decides, and a tie goes to Z. For example, a player 3
 		// blocks toward +Z and 1 toward +X gives deltaZ = -3 and deltaX = -1, so the result is 0.
 		if (Math.abs(deltaZ) >= Math.abs(deltaX)) {
-			return deltaZ < 0.0 ? 0 : 1;
+			return deltaZ < 0.0 ? GolemAltarEntity.FACING_Z : GolemAltarEntity.FACING_MIN_Z;
 		}
-		return deltaX > 0.0 ? 2 : 3;
+		return deltaX > 0.0 ? GolemAltarEntity.FACING_X : GolemAltarEntity.FACING_MIN_X;
 	}
 
 	private static boolean isJackOLantern(Level level, BlockPos pos) {

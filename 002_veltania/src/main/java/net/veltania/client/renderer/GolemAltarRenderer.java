@@ -129,7 +129,7 @@ public final class GolemAltarRenderer extends EntityRenderer<GolemAltarEntity, G
 	}
 
 	private static int clampedFacing(int facing) {
-		return Math.max(0, Math.min(3, facing));
+		return Math.max(GolemAltarEntity.FACING_Z, Math.min(GolemAltarEntity.FACING_MIN_X, facing));
 	}
 
 	@FunctionalInterface
