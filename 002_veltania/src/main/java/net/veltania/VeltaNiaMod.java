@@ -17,6 +17,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CarvedPumpkinBlock;
 import net.minecraft.world.level.block.state.pattern.BlockPattern;
@@ -109,9 +110,9 @@ public final class VeltaNiaMod implements ModInitializer {
 	private static void clearPattern(Level level, BlockPattern.BlockPatternMatch match) {
 		for (int width = 0; width < match.getWidth(); width++) {
 			for (int height = 0; height < match.getHeight(); height++) {
-				// Only depth 0 is visited, which assumes the pattern is one block deep. Flag 3
+				// Only depth 0 is visited, which assumes the pattern is one block deep. UPDATE_ALL
 				// notifies neighbours and sends the change to clients.
-				level.setBlock(match.getBlock(width, height, 0).getPos(), Blocks.AIR.defaultBlockState(), 3);
+				level.setBlock(match.getBlock(width, height, 0).getPos(), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 			}
 		}
 	}

@@ -26,6 +26,7 @@ import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 
@@ -165,8 +166,8 @@ public final class GolemAltarEntity extends Entity {
     }
 
     private void breakParticles(BlockPos pos) {
-        // Level event 2001 plays the block-break particles and sound for the given block state
-        level().levelEvent(2001, pos, Block.getId(Blocks.IRON_BLOCK.defaultBlockState()));
+        // Plays the block-break particles and sound for the given block state
+        level().levelEvent(LevelEvent.PARTICLES_DESTROY_BLOCK, pos, Block.getId(Blocks.IRON_BLOCK.defaultBlockState()));
     }
 
     private void finishIron() {

@@ -8,6 +8,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
+	public static final int UPDATE_ALL = 3;
 	private static final List<Block> IDS = new ArrayList<>();
 	private final String name;
 	private final BlockState defaultState = new BlockState(this);
