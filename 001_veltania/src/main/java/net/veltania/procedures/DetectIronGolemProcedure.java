@@ -18,12 +18,9 @@ public class DetectIronGolemProcedure {
 		double checkp = 0;
 		double checkx = 0;
 		double checkz = 0;
-		String direction = "";
-		Fail = false;
-		checkp = 0;
-		direction = "x";
+		String direction = "x";
 		// Look for the iron block body, first along x, then along z
-		for (int index0 = 0; index0 < (int) (8); index0++) {
+		for (int index0 = 0; index0 < 8; index0++) {
 			// checkp 0 is the body block, 1 and 2 the arms either side, 3 the block two below.
 			if (direction.equals("x")) {
 				if (checkp == 0) {
@@ -84,7 +81,7 @@ public class DetectIronGolemProcedure {
 		if (Fail == false) {
 			checkp = 0;
 			// Both head-level neighbours on the chosen axis must be air.
-			for (int index1 = 0; index1 < (int) (2); index1++) {
+			for (int index1 = 0; index1 < 2; index1++) {
 				if (checkp == 0) {
 					if (direction.equals("x")) {
 						checkx = 1;
@@ -110,7 +107,7 @@ public class DetectIronGolemProcedure {
 			}
 			if (Fail == false) {
 				checkp = 0;
-				for (int index2 = 0; index2 < (int) (2); index2++) {
+				for (int index2 = 0; index2 < 2; index2++) {
 					if (checkp == 0) {
 						if (direction.equals("x")) {
 							checkx = 1;

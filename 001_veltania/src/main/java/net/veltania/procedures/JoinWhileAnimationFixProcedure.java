@@ -14,12 +14,9 @@ public class JoinWhileAnimationFixProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		{
-			Entity _ent = entity;
-			// Counts calls in persistent data, so progress survives a save and reload. The first
-			// call reads 0 and stores 1.
-			_ent.getPersistentData().putDouble("counter", (entity.getPersistentData().getDoubleOr("counter", 0) + 1));
-		}
+		// Counts calls in persistent data, so progress survives a save and reload. The first
+		// call reads 0 and stores 1.
+		entity.getPersistentData().putDouble("counter", (entity.getPersistentData().getDoubleOr("counter", 0) + 1));
 		// Fires on the 31st call. Tagged animated_altars become an iron golem, others a snow
 		// golem. Only a server level spawns and discards.
 		if (entity.getPersistentData().getDoubleOr("counter", 0) > 30) {
