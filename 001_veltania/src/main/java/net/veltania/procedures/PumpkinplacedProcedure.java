@@ -39,8 +39,8 @@ public class PumpkinplacedProcedure {
 		// A placement with no entity returns before any check or effect.
 		if (entity == null)
 			return;
-		String base = "";
-		double yy = 0;
+		String rotation = "";
+		double spawnY = 0;
 		// This tag gates everything else; blocks outside it do nothing.
 		if (blockstate.is(BlockTags.create(Identifier.parse("minecraft:spawn_golem_block")))) {
 			// Iron is checked first, and snow only when it fails, so a build matching both always
@@ -63,84 +63,84 @@ public class PumpkinplacedProcedure {
 				}
 				// The entity is spawned two blocks below the placed head. For example, a head at
 				// y=70 spawns at y=68, and BlockPos.containing floors any fractional coordinate.
-				yy = y - 2;
-				base = AltarRotationDetectProcedure.execute(world, x, y, z);
+				spawnY = y - 2;
+				rotation = AltarRotationDetectProcedure.execute(world, x, y, z);
 				IronEffectsProcedure.execute(world, x, y, z);
 				// Only "z", "minz", "x" and "minx" spawn an entity. Any other result skips the
 				// spawn, but the advancement and effects above have already run.
-				if ("z".equals(base)) {
+				if ("z".equals(rotation)) {
 					// Only the exact carved pumpkin block picks the plain entity. Every other
 					// block in the tag picks the JACK variant.
 					if (blockstate.getBlock() == Blocks.CARVED_PUMPKIN) {
 						// Spawning needs a ServerLevel. On any other LevelAccessor this is a
 						// no-op.
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.IRON_GOLEM_ALTAR_Z_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.IRON_GOLEM_ALTAR_Z_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					} else {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.IRON_GOLEM_ALTARJACK_Z_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.IRON_GOLEM_ALTARJACK_Z_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					}
-				} else if ("minz".equals(base)) {
+				} else if ("minz".equals(rotation)) {
 					if (blockstate.getBlock() == Blocks.CARVED_PUMPKIN) {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.IRON_GOLEM_ALTAR_MIN_Z_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.IRON_GOLEM_ALTAR_MIN_Z_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					} else {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.IRON_GOLEM_ALTAR_JACK_MIN_Z_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.IRON_GOLEM_ALTAR_JACK_MIN_Z_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					}
-				} else if ("x".equals(base)) {
+				} else if ("x".equals(rotation)) {
 					if (blockstate.getBlock() == Blocks.CARVED_PUMPKIN) {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.IRON_GOLEM_ALTAR_X_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.IRON_GOLEM_ALTAR_X_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					} else {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.IRON_GOLEM_ALTAR_JACK_X_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.IRON_GOLEM_ALTAR_JACK_X_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					}
-				} else if ("minx".equals(base)) {
+				} else if ("minx".equals(rotation)) {
 					if (blockstate.getBlock() == Blocks.CARVED_PUMPKIN) {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.IRON_GOLEM_ALTAR_MIN_X_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.IRON_GOLEM_ALTAR_MIN_X_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					} else {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.IRON_GOLEM_ALTAR_JACK_MIN_X_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.IRON_GOLEM_ALTAR_JACK_MIN_X_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					}
 				}
 			} else if (DetectSnowGolemProcedure.execute(world, x, y, z)) {
-				yy = y - 2;
-				base = AltarRotationDetectProcedure.execute(world, x, y, z);
+				spawnY = y - 2;
+				rotation = AltarRotationDetectProcedure.execute(world, x, y, z);
 				// As in the iron branch, the effects play before the rotation result is known.
 				SnowEffectsProcedure.execute(world, x, y, z);
-				if ("z".equals(base)) {
+				if ("z".equals(rotation)) {
 					if (blockstate.getBlock() == Blocks.CARVED_PUMPKIN) {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_Z_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_Z_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					} else {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_JACK_Z_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_JACK_Z_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					}
-				} else if ("minz".equals(base)) {
+				} else if ("minz".equals(rotation)) {
 					if (blockstate.getBlock() == Blocks.CARVED_PUMPKIN) {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_MIN_Z_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_MIN_Z_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					} else {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_JACK_MIN_Z_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_JACK_MIN_Z_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					}
-				} else if ("x".equals(base)) {
+				} else if ("x".equals(rotation)) {
 					if (blockstate.getBlock() == Blocks.CARVED_PUMPKIN) {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_X_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_X_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					} else {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_JACK_X_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_JACK_X_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					}
-				} else if ("minx".equals(base)) {
+				} else if ("minx".equals(rotation)) {
 					if (blockstate.getBlock() == Blocks.CARVED_PUMPKIN) {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_MIN_X_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_MIN_X_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					} else {
 						if (world instanceof ServerLevel _level)
-							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_JACK_MIN_X_JAVA.get().spawn(_level, BlockPos.containing(x, yy, z), EntitySpawnReason.MOB_SUMMONED);
+							VeltaNiaModEntities.SNOW_GOLEM_ALTAR_JACK_MIN_X_JAVA.get().spawn(_level, BlockPos.containing(x, spawnY, z), EntitySpawnReason.MOB_SUMMONED);
 					}
 				}
 			}
