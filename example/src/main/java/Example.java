@@ -99,7 +99,7 @@ public final class Example {
 
 	private static void place(Level level, Block block, int... coordinates) {
 		for (int i = 0; i < coordinates.length; i += 3) {
-			level.setBlock(new BlockPos(coordinates[i], coordinates[i + 1], coordinates[i + 2]), block.defaultBlockState(), 3);
+			level.setBlock(new BlockPos(coordinates[i], coordinates[i + 1], coordinates[i + 2]), block.defaultBlockState(), Block.UPDATE_ALL);
 		}
 	}
 }

@@ -42,7 +42,7 @@ final class Builds {
 
 	static void set(Level level, Block block, BlockPos... positions) {
 		for (BlockPos pos : positions) {
-			level.setBlock(pos, block.defaultBlockState(), 3);
+			level.setBlock(pos, block.defaultBlockState(), Block.UPDATE_ALL);
 		}
 	}
 
